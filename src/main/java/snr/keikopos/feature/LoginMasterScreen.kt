@@ -1,6 +1,23 @@
 package snr.keikopos.feature
 
 import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
+import snr.keikopos.global.CommonGradientBackground
+import snr.keikopos.global.ResponsiveScaleBox
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -29,6 +46,35 @@ import org.jetbrains.compose.resources.painterResource
 
 import keikopos.composeapp.generated.resources.QRIS
 import keikopos.composeapp.generated.resources.Res
+
+// Akun master diperiksa server lisensi; bila ditolak, info masa aktif habis ditampilkan.
+class LoginMasterScreen : Screen {
+    @Composable
+    override fun Content() {
+        val navigator = LocalNavigator.currentOrThrow
+        var email by remember { mutableStateOf("") }
+        var password by remember { mutableStateOf("") }
+        var info by remember { mutableStateOf(false) }
+        val jawab = { ok: Boolean -> if (ok) navigator.replaceAll(MainScreen()) else info = true }
+
+        ResponsiveScaleBox {
+            CommonGradientBackground {
+                Column(Modifier.width(360.dp).align(Alignment.Center), Arrangement.spacedBy(12.dp), Alignment.CenterHorizontally) {
+                    Box(Modifier.size(64.dp).clip(CircleShape).background(MaterialTheme.colorScheme.primary), Alignment.Center) { LockIconBox() }
+                    OutlinedTextField(email, { email = it }, Modifier.fillMaxWidth(), placeholder = { EmailPlaceholderText() }, singleLine = true)
+                    OutlinedTextField(
+                        password, { password = it }, Modifier.fillMaxWidth(),
+                        label = { PasswordLabelText() }, visualTransformation = PasswordVisualTransformation(), singleLine = true
+                    )
+                    Button({ jawab(MasterAccountServer.register(email, password)) }, Modifier.fillMaxWidth()) { RegisterButtonText() }
+                    TextButton({ jawab(MasterAccountServer.lupaPassword(email)) }) { ForgotPasswordText() }
+                    TextButton({ email = ""; password = "" }) { ResetSettingText() }
+                }
+                if (info) AlertDialog({ info = false }, { TextButton({ info = false }) { Text("Tutup") } }, text = { LoginMasterInfo() })
+            }
+        }
+    }
+}
 
 @Composable
 private fun LoginMasterInfo() {

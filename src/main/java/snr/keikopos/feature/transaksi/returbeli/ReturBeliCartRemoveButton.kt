@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * Icon button that removes one cart row, tied to that row's index. The Composer and Int parameters
  * are never read.
  */
-class ReturBeliCartRemoveButton(private val viewModel: ReturBeliViewModel, private val index: Int) : Function2<Composer?, Int, Unit> {
+class ReturBeliCartRemoveButton(private val viewModel: ReturBeliViewModel, private val index: Int) : @androidx.compose.runtime.Composable (Composer?, Int) -> Unit {
     @androidx.compose.runtime.Composable
     override fun invoke(p1: Composer?, p2: Int) {
         // Keyed on viewModel and index, so a row whose position shifts gets a new click handler

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
  * Icon button that opens batch handling for one cart row, pairing onBatch with that row's index.
  * Neither invoke parameter is read.
  */
-class ReturJualCartBatchButton(private val onBatch: ((Int) -> Unit), private val index: Int) : Function2<Composer?, Int, Unit> {
+class ReturJualCartBatchButton(private val onBatch: ((Int) -> Unit), private val index: Int) : @androidx.compose.runtime.Composable (Composer?, Int) -> Unit {
     @androidx.compose.runtime.Composable
     override fun invoke(p1: Composer?, p2: Int) {
         // Keyed on both onBatch and index, so a new callback or a shifted row position rebuilds

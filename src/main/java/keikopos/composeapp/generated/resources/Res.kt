@@ -1,0 +1,19 @@
+@file:OptIn(InternalResourceApi::class)
+
+package keikopos.composeapp.generated.resources
+
+import org.jetbrains.compose.resources.DrawableResource
+import org.jetbrains.compose.resources.InternalResourceApi
+import org.jetbrains.compose.resources.ResourceItem
+
+// Ditulis tangan: Maven tidak membuat kelas Res seperti plugin Compose Gradle.
+object Res {
+    object drawable
+}
+
+private val qris = DrawableResource(
+    "drawable:QRIS",
+    setOf(ResourceItem(emptySet(), "composeResources/keikopos.composeapp.generated.resources/drawable/QRIS.png", -1, -1))
+)
+
+val Res.drawable.QRIS: DrawableResource get() = qris

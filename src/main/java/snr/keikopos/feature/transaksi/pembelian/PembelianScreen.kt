@@ -1,0 +1,7 @@
+package snr.keikopos.feature.transaksi.pembelian
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun PembelianScreen(onBack: () -> Unit) {
+}

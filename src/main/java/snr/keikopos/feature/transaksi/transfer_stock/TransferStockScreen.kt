@@ -1,0 +1,7 @@
+package snr.keikopos.feature.transaksi.transfer_stock
+
+import androidx.compose.runtime.Composable
+
+@Composable
+fun TransferStockScreen(onBack: () -> Unit) {
+}
