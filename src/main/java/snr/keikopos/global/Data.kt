@@ -14,7 +14,9 @@ data class Barang(
     val varian: List<String> = emptyList()
 )
 
-data class CartItem(val barang: Barang, val qty: Int, val harga: Long, val batch: String = "", val expired: String = "")
+data class CartItem(val barang: Barang, val qty: Int, val harga: Long, val batch: String = "", val expired: String = "") {
+    val baris get() = "${barang.nama}   $qty x $harga = ${qty * harga}"
+}
 
 data class TransferStock(val tujuan: String, val items: List<CartItem>)
 

@@ -82,7 +82,7 @@ fun CartList(cart: Keranjang, modifier: Modifier = Modifier, tombol: @Composable
         cart.items.forEachIndexed { i, it ->
             Row(verticalAlignment = Alignment.CenterVertically) {
                 val batch = if (it.batch + it.expired == "") "" else "   Batch ${it.batch} Exp ${it.expired}"
-                Text("${it.barang.nama}   ${it.qty} x ${it.harga} = ${it.qty * it.harga}$batch", Modifier.weight(1f))
+                Text(it.baris + batch, Modifier.weight(1f))
                 tombol(i)
             }
         }
