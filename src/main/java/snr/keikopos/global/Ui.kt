@@ -107,3 +107,28 @@ fun FormDialog(
         dismissButton = clearIcon?.let { { IconButton({ onSimpan(labels.map { "" }); onDismiss() }, content = it) } }
     )
 }
+
+// Layar retur bersama; tiap layar memberi ikon kembali, QR dan cari, serta tombol barisnya.
+@Composable
+fun ReturLayout(
+    judul: String,
+    cart: Keranjang,
+    harga: (Barang) -> Long,
+    onBack: () -> Unit,
+    backIcon: @Composable () -> Unit,
+    qrIcon: @Composable () -> Unit,
+    searchIcon: @Composable () -> Unit,
+    tombol: @Composable RowScope.(index: Int, onBatch: (Int) -> Unit) -> Unit
+) {
+    var batch by remember { mutableStateOf<Int?>(null) }
+    Column(Modifier.fillMaxSize(), Arrangement.spacedBy(8.dp)) {
+        TransaksiHeader(judul, onBack, backIcon)
+        ProductField(cart, harga, qrIcon, searchIcon)
+        CartList(cart, Modifier.weight(1f)) { tombol(it) { i -> batch = i } }
+        Button(cart::simpan, enabled = cart.items.isNotEmpty()) { Text("Simpan") }
+    }
+    batch?.let { i ->
+        val item = cart.items[i]
+        FormDialog("Atur batch", listOf("Batch", "Expired"), listOf(item.batch, item.expired), { batch = null }) { cart.setBatch(i, it[0], it[1]) }
+    }
+}

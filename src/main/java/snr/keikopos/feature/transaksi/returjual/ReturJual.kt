@@ -1,17 +1,40 @@
 package snr.keikopos.feature.transaksi.returjual
 
-import cafe.adriel.voyager.core.screen.Screen
 import androidx.compose.runtime.Composable
-import snr.keikopos.global.Keranjang
+import androidx.compose.runtime.remember
+import cafe.adriel.voyager.core.screen.Screen
+import cafe.adriel.voyager.navigator.LocalNavigator
+import cafe.adriel.voyager.navigator.currentOrThrow
+import snr.keikopos.global.*
+import snr.keikopos.feature.transaksi.returjual.`ComposableSingletons$ReturJualScreenKt` as Ikon
 
+// Barang kembali dari pelanggan: stok bertambah.
 class ReturJualViewModel : Keranjang(1)
 
-fun ReturJualCartRemoveAction(viewModel: ReturJualViewModel, index: Int): () -> Unit = {}
+fun ReturJualCartRemoveAction(viewModel: ReturJualViewModel, index: Int): () -> Unit = { viewModel.hapus(index) }
 
-fun ReturJualCartBatchAction(onBatch: (Int) -> Unit, index: Int): () -> Unit = {}
+fun ReturJualCartBatchAction(onBatch: (Int) -> Unit, index: Int): () -> Unit = { onBatch(index) }
+
+@Composable
+fun ReturJualScreen(onBack: () -> Unit) {
+    val viewModel = remember { ReturJualViewModel() }
+    ReturLayout(
+        "Retur Jual", viewModel, { it.hargaJual }, onBack,
+        Ikon.`lambda$-1773621179`, Ikon.`lambda$-1374478452`, Ikon.`lambda$-1546678155`
+    ) { i, onBatch ->
+        Tip(Ikon.`lambda$1735478104`) { ReturJualCartBatchButton(onBatch, i)(null, 0) }
+        Tip(Ikon.`lambda$-281647341`) { ReturJualCartRemoveButton(viewModel, i)(null, 0) }
+    }
+}
 
 class ReturJualFullScreenBinding : Screen {
     @Composable
     override fun Content() {
+        val navigator = LocalNavigator.currentOrThrow
+        ResponsiveScaleBox {
+            CommonGradientBackground {
+                ReturJualScreen(remember(navigator) { { navigator.pop() } })
+            }
+        }
     }
 }
