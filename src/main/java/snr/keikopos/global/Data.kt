@@ -18,7 +18,7 @@ data class CartItem(val barang: Barang, val qty: Int, val harga: Long, val batch
     val baris get() = "${barang.nama}   $qty x $harga = ${qty * harga}"
 }
 
-data class TransferStock(val tujuan: String, val items: List<CartItem>)
+class TransferStock(val tujuan: String, val items: List<CartItem>)
 
 // Data toko selama program berjalan, di memori saja.
 object Toko {
