@@ -1,30 +1,24 @@
 package snr.keikopos
 
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.test.*
-import cafe.adriel.voyager.navigator.Navigator
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import snr.keikopos.feature.MainScreen
-import snr.keikopos.global.Barang
 import snr.keikopos.global.BarangUnit
 import snr.keikopos.global.Toko
 
 class MasterBarangTest {
     @Test
     fun unitDanVarianTersimpanDiBarang() = runComposeUiTest {
-        Toko.barang.clear()
-        Toko.simpan(Barang("A001", "Beras", 10000, 12000, 10))
-        setContent { MaterialTheme { Navigator(MainScreen()) } }
+        bukaMenu()
         onNodeWithText("Master Barang").performClick()
         onNodeWithText("A001   Beras   12000   stok 10").assertExists()
         fun tutupDanBuka(sheet: String) {
             onAllNodes(isRoot()).onLast().performTouchInput { click(topCenter) }
             onNodeWithText("Beras").assertDoesNotExist()
-            onNodeWithText(sheet).performClick()
+            onAllNodesWithText(sheet)[0].performClick()
         }
 
-        onNodeWithText("Unit").performClick()
+        onAllNodesWithText("Unit")[0].performClick()
         isiForm("Nama unit" to "Karung", "Isi" to "25")
         isiForm("Nama unit" to "Pak", "Isi" to "5")
         onAllNodesWithContentDescription("Edit")[0].performClick()

@@ -1,26 +1,15 @@
 package snr.keikopos
 
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.test.*
-import cafe.adriel.voyager.navigator.Navigator
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import snr.keikopos.feature.MainScreen
 import snr.keikopos.global.Barang
 import snr.keikopos.global.Toko
-
-fun ComposeUiTest.isiForm(vararg isian: Pair<String, String>) {
-    isian.forEach { (label, nilai) -> onNodeWithText(label).performTextReplacement(nilai) }
-    onAllNodesWithText("Simpan").onLast().performClick()
-}
 
 class PembelianTest {
     @Test
     fun pembelianMenambahStokDanMengubahHarga() = runComposeUiTest {
-        Toko.barang.clear()
-        Toko.simpan(Barang("A001", "Beras", 10000, 12000, 10))
-        Toko.simpan(Barang("A003", "Teh", 4000, 5000, 3))
-        setContent { MaterialTheme { Navigator(MainScreen()) } }
+        bukaMenu(Barang("A003", "Teh", 4000, 5000, 3))
         onNodeWithText("Pembelian").performClick()
         onNodeWithContentDescription("Tambah barang baru").performClick()
         isiForm("Kode" to "B001", "Nama" to "Kopi", "Harga beli" to "5000", "Harga jual" to "7000")
@@ -43,7 +32,7 @@ class PembelianTest {
         onNodeWithText("Simpan").performClick()
         onNodeWithText("Total: 0").assertExists()
         assertEquals(
-            listOf(Barang("A001", "Beras", 9000, 13000, 13), Barang("A003", "Teh", 4000, 5000, 3), Barang("B001", "Kopi", 5000, 7000, 1)),
+            listOf(Barang("A001", "Beras", 9000, 13000, 13), Barang("A002", "Gula", 13000, 15000, 5), Barang("A003", "Teh", 4000, 5000, 3), Barang("B001", "Kopi", 5000, 7000, 1)),
             Toko.barang.toList()
         )
 

@@ -14,21 +14,11 @@ import org.junit.Before
 import org.junit.Test
 import snr.keikopos.feature.MainScreen
 import snr.keikopos.feature.transaksi.penjualan.PenjualanFullScreenBinding
-import snr.keikopos.global.Barang
 import snr.keikopos.global.Toko
-
-fun ComposeUiTest.cariBarang(teks: String) = onNodeWithText("Kode / nama barang").run {
-    performTextInput(teks)
-    performImeAction()
-}
 
 class PenjualanTest {
     @Before
-    fun isiToko() {
-        Toko.barang.clear()
-        Toko.simpan(Barang("A001", "Beras", 10000, 12000, 10))
-        Toko.simpan(Barang("A002", "Gula Pasir", 13000, 15000, 5))
-    }
+    fun isi() = isiToko()
 
     @Test
     fun penjualanDariKeranjangSampaiBayar() = runComposeUiTest {
@@ -43,7 +33,7 @@ class PenjualanTest {
         onNodeWithContentDescription("Tambah Pelanggan").performClick()
         listOf("A001", "gula", "A001").forEach { cariBarang(it) }
         onNodeWithText("Beras   2 x 12000 = 24000").assertExists()
-        onNodeWithText("Gula Pasir   1 x 15000 = 15000").assertExists()
+        onNodeWithText("Gula   1 x 15000 = 15000").assertExists()
         onNodeWithText("Total: 39000").assertExists()
         cariBarang("X999")
         onNodeWithText("Barang tidak ditemukan").assertExists()
@@ -55,7 +45,7 @@ class PenjualanTest {
         onNodeWithText("Kembalian: 11000").assertExists()
         onNodeWithText("Copy").performClick()
         assertEquals(
-            "Pelanggan: Budi\nBeras   2 x 12000 = 24000\nGula Pasir   1 x 15000 = 15000\nTotal: 39000\nBayar: 50000\nKembalian: 11000",
+            "Pelanggan: Budi\nBeras   2 x 12000 = 24000\nGula   1 x 15000 = 15000\nTotal: 39000\nBayar: 50000\nKembalian: 11000",
             clipboard.getText()?.text
         )
         onNodeWithText("Bayar").assertIsEnabled().performClick()

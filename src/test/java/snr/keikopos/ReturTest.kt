@@ -1,22 +1,15 @@
 package snr.keikopos
 
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.test.*
-import cafe.adriel.voyager.navigator.Navigator
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import snr.keikopos.feature.MainScreen
 import snr.keikopos.global.Barang
 import snr.keikopos.global.Toko
 
 class ReturTest {
     @Test
     fun returBeliMengurangiDanReturJualMenambahStok() = runComposeUiTest {
-        Toko.barang.clear()
-        Toko.simpan(Barang("A001", "Beras", 10000, 12000, 10))
-        Toko.simpan(Barang("A002", "Gula", 13000, 15000, 5))
-        Toko.simpan(Barang("A003", "Teh", 4000, 5000, 3))
-        setContent { MaterialTheme { Navigator(MainScreen()) } }
+        bukaMenu(Barang("A003", "Teh", 4000, 5000, 3))
         for ((menu, stok) in listOf("Retur Beli" to listOf(8, 4, 3), "Retur Jual" to listOf(10, 5, 3))) {
             onNodeWithText(menu).performClick()
             listOf("A001", "gula", "A001", "teh").forEach { cariBarang(it) }

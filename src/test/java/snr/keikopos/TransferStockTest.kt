@@ -1,21 +1,14 @@
 package snr.keikopos
 
-import androidx.compose.material3.MaterialTheme
 import androidx.compose.ui.test.*
-import cafe.adriel.voyager.navigator.Navigator
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import snr.keikopos.feature.MainScreen
-import snr.keikopos.global.Barang
 import snr.keikopos.global.Toko
 
 class TransferStockTest {
     @Test
     fun transferMengurangiStokDanTercatat() = runComposeUiTest {
-        Toko.barang.clear()
-        Toko.simpan(Barang("A001", "Beras", 10000, 12000, 10))
-        Toko.simpan(Barang("A002", "Gula", 13000, 15000, 5))
-        setContent { MaterialTheme { Navigator(MainScreen()) } }
+        bukaMenu()
         onNodeWithText("Transfer Stock").performClick()
         listOf("A001", "gula", "A001").forEach { cariBarang(it) }
         onNodeWithText("Simpan").assertIsNotEnabled()
