@@ -7,7 +7,7 @@ import snr.keikopos.feature.MainScreen
 import snr.keikopos.global.Barang
 import snr.keikopos.global.Toko
 
-// Langkah tes bersama: isi toko, buka menu utama, cari barang, isi dialog.
+// Shared test steps: fill the store, open the main menu, find a product, fill a dialog.
 fun isiToko(vararg lain: Barang) {
     Toko.barang.clear()
     (listOf(Barang("A001", "Beras", 10000, 12000, 10), Barang("A002", "Gula", 13000, 15000, 5)) + lain).forEach(Toko::simpan)

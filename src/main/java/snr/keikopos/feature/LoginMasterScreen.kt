@@ -47,7 +47,7 @@ import org.jetbrains.compose.resources.painterResource
 import keikopos.composeapp.generated.resources.QRIS
 import keikopos.composeapp.generated.resources.Res
 
-// Akun master diperiksa server lisensi; bila ditolak, info masa aktif habis ditampilkan.
+// The licence server checks the master account; on refusal the expired-period info is shown.
 class LoginMasterScreen : Screen {
     @Composable
     override fun Content() {

@@ -20,13 +20,13 @@ data class CartItem(val barang: Barang, val qty: Int, val harga: Long, val batch
 
 class TransferStock(val tujuan: String, val items: List<CartItem>)
 
-// Data toko selama program berjalan, di memori saja.
+// The shop's data while the program runs, in memory only.
 object Toko {
     val barang = mutableStateListOf<Barang>()
     val pelanggan = mutableStateListOf<String>()
     val transfer = mutableStateListOf<TransferStock>()
 
-    // Kode yang sama persis dulu, lalu nama yang memuat teksnya.
+    // An exact code first, else a name containing the text.
     fun cari(teks: String): Barang? =
         barang.firstOrNull { it.kode == teks } ?: barang.firstOrNull { teks.isNotBlank() && it.nama.contains(teks, true) }
 
@@ -41,7 +41,7 @@ object Toko {
     }
 }
 
-// Keranjang untuk semua transaksi; arah +1 menambah stok saat disimpan, -1 menguranginya.
+// The cart of every transaction; saving moves stock by qty in direction arah (+1 or -1).
 open class Keranjang(private val arah: Int) {
     val items = mutableStateListOf<CartItem>()
     val total get() = items.sumOf { it.qty * it.harga }

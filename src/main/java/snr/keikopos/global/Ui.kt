@@ -18,7 +18,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 
-// Ukuran layar rancangan; isi diperbesar atau diperkecil mengikuti jendela.
+// Scales the content from a 1000x700 dp design to the window.
 @Composable
 fun ResponsiveScaleBox(content: @Composable () -> Unit) = BoxWithConstraints {
     val skala = minOf(maxWidth / 1000.dp, maxHeight / 700.dp).coerceIn(0.5f, 2f)
@@ -45,7 +45,7 @@ fun TransaksiHeader(judul: String, onBack: () -> Unit, backIcon: @Composable () 
 fun Tip(tooltip: @Composable TooltipScope.() -> Unit, content: @Composable () -> Unit) =
     TooltipBox(TooltipDefaults.rememberTooltipPositionProvider(TooltipAnchorPosition.Above), tooltip, rememberTooltipState(), content = content)
 
-// Enter atau tombol cari menambah barang yang ditemukan ke keranjang.
+// Enter or the search button adds the product found to the cart.
 @Composable
 fun ProductField(
     cart: Keranjang,
@@ -88,7 +88,7 @@ fun CartList(cart: Keranjang, modifier: Modifier = Modifier, tombol: @Composable
         }
     }
 
-// Dialog isian; clearIcon, bila ada, mengosongkan semua isian dan menyimpannya.
+// A form dialog; clearIcon, when given, saves every field empty.
 @Composable
 fun FormDialog(
     judul: String,
@@ -108,7 +108,7 @@ fun FormDialog(
     )
 }
 
-// Layar retur bersama; tiap layar memberi ikon kembali, QR dan cari, serta tombol barisnya.
+// The shared return screen; each screen gives its icons and its row buttons.
 @Composable
 fun ReturLayout(
     judul: String,

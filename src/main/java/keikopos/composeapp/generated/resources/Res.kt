@@ -6,7 +6,7 @@ import org.jetbrains.compose.resources.DrawableResource
 import org.jetbrains.compose.resources.InternalResourceApi
 import org.jetbrains.compose.resources.ResourceItem
 
-// Ditulis tangan: Maven tidak membuat kelas Res seperti plugin Compose Gradle.
+// Hand-written: Maven has no Compose resource generator to write this class.
 object Res {
     object drawable
 }

@@ -17,7 +17,7 @@ class MasterBarangScreen : Screen {
     @Composable
     override fun Content() {
         val navigator = LocalNavigator.currentOrThrow
-        // Sheet yang terbuka ("unit" atau "varian") dan kode barangnya.
+        // The open sheet ("unit" or "varian") and its product code.
         var sheet by remember { mutableStateOf<Pair<String, String>?>(null) }
 
         ResponsiveScaleBox {
@@ -54,7 +54,7 @@ fun BarangVarianSheet(kode: String, onDismiss: () -> Unit) = BarangListSheet(
     { barangVarianEditIcon() }, { barangVarianDeleteIcon() }, onDismiss
 )
 
-// Daftar milik satu barang dengan isian tambah/ubah; tiap perubahan langsung disimpan ke toko.
+// One product's list with an add/edit form; every change is saved to the store at once.
 @Composable
 private fun <T> BarangListSheet(
     kode: String,

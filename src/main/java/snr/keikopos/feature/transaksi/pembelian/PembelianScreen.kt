@@ -11,7 +11,7 @@ import snr.keikopos.global.*
 @Composable
 fun PembelianScreen(onBack: () -> Unit) = with(ComposableSingletonsPembelianModalsKt) {
     val cart = remember { Keranjang(1) }
-    // Dialog yang terbuka dan baris keranjangnya.
+    // The open dialog and its cart line.
     var dialog by remember { mutableStateOf<Pair<String, Int>?>(null) }
 
     Column(Modifier.fillMaxSize(), Arrangement.spacedBy(8.dp)) {

@@ -7,7 +7,7 @@ import cafe.adriel.voyager.navigator.LocalNavigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import snr.keikopos.global.*
 
-// Barang kembali ke pemasok: stok berkurang.
+// Goods go back to the supplier: stock goes down.
 class ReturBeliViewModel : Keranjang(-1)
 
 fun ReturBeliCartRemoveAction(viewModel: ReturBeliViewModel, index: Int): () -> Unit = { viewModel.hapus(index) }

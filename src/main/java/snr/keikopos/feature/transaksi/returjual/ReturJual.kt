@@ -8,7 +8,7 @@ import cafe.adriel.voyager.navigator.currentOrThrow
 import snr.keikopos.global.*
 import snr.keikopos.feature.transaksi.returjual.`ComposableSingletons$ReturJualScreenKt` as Ikon
 
-// Barang kembali dari pelanggan: stok bertambah.
+// Goods come back from a customer: stock goes up.
 class ReturJualViewModel : Keranjang(1)
 
 fun ReturJualCartRemoveAction(viewModel: ReturJualViewModel, index: Int): () -> Unit = { viewModel.hapus(index) }
