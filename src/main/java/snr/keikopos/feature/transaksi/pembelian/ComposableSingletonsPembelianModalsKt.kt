@@ -55,7 +55,7 @@ internal object ComposableSingletonsPembelianModalsKt {
 
   val `lambda-6`: @Composable () -> Unit = @Composable {
         Icon(imageVector = Icons.Default.Add, contentDescription = "Tambah barang baru",
-          modifier = Modifier.size(16.dp), tint = MaterialTheme.colorScheme.error)
+          modifier = Modifier.size(16.dp), tint = MaterialTheme.colorScheme.primary)
       }
 
   val `lambda-7`: @Composable TooltipScope.() -> Unit = @Composable { PlainTooltip(content = {
