@@ -27,7 +27,7 @@ object ComposableSingletonsMainScreenKt {
      * Each lambda is held once in this object, so callers receive the same instance on every
      * recomposition. fillMaxSize lets the icon take whatever size its slot gives it.
      */
-    internal val lambda121623880: @Composable () -> Unit = {
+    internal val helpIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.HelpOutline,
             contentDescription = "Bantuan",
@@ -39,11 +39,11 @@ object ComposableSingletonsMainScreenKt {
     /**
      * The ColumnScope receiver means this can only be invoked inside a Column.
      */
-    internal val lambda775027236: @Composable ColumnScope.() -> Unit = {
+    internal val menuSpacer: @Composable ColumnScope.() -> Unit = {
         Spacer(Modifier.height(4.dp))
     }
 
-    internal val lambda2084368721: @Composable () -> Unit = {
+    internal val logoutIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Filled.Logout,
             contentDescription = "Logout",
@@ -52,7 +52,7 @@ object ComposableSingletonsMainScreenKt {
         )
     }
 
-    internal val lambda24278328: @Composable (() -> Unit) = {
+    internal val bankAccountInfo: @Composable (() -> Unit) = {
         Column(
             modifier = Modifier.padding(12.dp),
             verticalArrangement = Arrangement.spacedBy(6.dp)

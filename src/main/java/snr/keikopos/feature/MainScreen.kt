@@ -41,19 +41,19 @@ class MainScreen : Screen {
         ResponsiveScaleBox {
             CommonGradientBackground {
                 Row(Modifier.align(Alignment.TopEnd)) {
-                    IconButton({ bantuan = true }, content = ComposableSingletonsMainScreenKt.lambda121623880)
-                    IconButton({ navigator.replaceAll(LoginMasterScreen()) }, content = ComposableSingletonsMainScreenKt.lambda2084368721)
+                    IconButton({ bantuan = true }, content = ComposableSingletonsMainScreenKt.helpIcon)
+                    IconButton({ navigator.replaceAll(LoginMasterScreen()) }, content = ComposableSingletonsMainScreenKt.logoutIcon)
                 }
                 Column(Modifier.width(280.dp).align(Alignment.Center)) {
                     menu.forEach { (nama, layar) ->
                         Button({ navigator.push(layar()) }, Modifier.fillMaxWidth()) { Text(nama) }
-                        ComposableSingletonsMainScreenKt.lambda775027236(this)
+                        ComposableSingletonsMainScreenKt.menuSpacer(this)
                     }
                 }
                 if (bantuan) {
                     AlertDialog(
                         { bantuan = false }, { TextButton({ bantuan = false }) { Text("Tutup") } },
-                        title = { Text("Bantuan") }, text = ComposableSingletonsMainScreenKt.lambda24278328
+                        title = { Text("Bantuan") }, text = ComposableSingletonsMainScreenKt.bankAccountInfo
                     )
                 }
             }
