@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
  * shared by every call site and recomposition.
  */
 internal object `ComposableSingletons$PenjualanContentPanelsKt` {
-    internal val `lambda$_1326158415`: @Composable () -> Unit = {
+    internal val pelangganIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Person,
             contentDescription = null,
@@ -36,7 +36,7 @@ internal object `ComposableSingletons$PenjualanContentPanelsKt` {
      * This icon has a description, so accessibility services announce it; icons with a null
      * description are treated as decorative.
      */
-    internal val `lambda$_1721605712`: @Composable () -> Unit = {
+    internal val addPelangganIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.PersonAdd,
             contentDescription = "Tambah Pelanggan",
@@ -45,7 +45,7 @@ internal object `ComposableSingletons$PenjualanContentPanelsKt` {
         )
     }
 
-    internal val `lambda$1856731161`: @Composable () -> Unit = {
+    internal val qrCodeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.QrCode,
             contentDescription = null,
@@ -53,7 +53,7 @@ internal object `ComposableSingletons$PenjualanContentPanelsKt` {
         )
     }
 
-    internal val `lambda$1337781432`: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Search,
             contentDescription = null,
@@ -61,7 +61,7 @@ internal object `ComposableSingletons$PenjualanContentPanelsKt` {
         )
     }
 
-    internal val `lambda$649139320`: @Composable () -> Unit = {
+    internal val addPelangganIconAlt: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.PersonAdd,
             contentDescription = "Tambah Pelanggan",
@@ -70,7 +70,7 @@ internal object `ComposableSingletons$PenjualanContentPanelsKt` {
         )
     }
 
-    internal val `lambda$146271936`: @Composable () -> Unit = {
+    internal val qrCodeIconAlt: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.QrCode,
             contentDescription = null,
@@ -78,7 +78,7 @@ internal object `ComposableSingletons$PenjualanContentPanelsKt` {
         )
     }
 
-    internal val `lambda$393599209`: @Composable () -> Unit = {
+    internal val searchIconAlt: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Search,
             contentDescription = null,
@@ -89,7 +89,7 @@ internal object `ComposableSingletons$PenjualanContentPanelsKt` {
     /**
      * Without a tint, Icon uses the surrounding LocalContentColor rather than the primary color.
      */
-    internal val `lambda$_1738345245`: @Composable () -> Unit = {
+    internal val plainSearchIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Search,
             contentDescription = null
@@ -100,7 +100,7 @@ internal object `ComposableSingletons$PenjualanContentPanelsKt` {
      * The RowScope receiver limits this to row content slots; the 6dp spacer separates the icon
      * from its label.
      */
-    internal val `lambda$363304902`: @Composable RowScope.() -> Unit = {
+    internal val copyButtonContent: @Composable RowScope.() -> Unit = {
         Icon(
             imageVector = Icons.Default.ContentCopy,
             contentDescription = null,
@@ -116,7 +116,7 @@ internal object `ComposableSingletons$PenjualanContentPanelsKt` {
     /**
      * Drawn in the theme's error color, unlike the Copy label.
      */
-    internal val `lambda$92242158`: @Composable RowScope.() -> Unit = {
+    internal val resetButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = "Reset",
             color = MaterialTheme.colorScheme.error,
@@ -128,7 +128,7 @@ internal object `ComposableSingletons$PenjualanContentPanelsKt` {
      * Padding comes before size, so the 8dp start gap lies outside the 20dp icon: the slot is 28dp
      * wide and 20dp tall.
      */
-    internal val `lambda$_1929486816`: @Composable () -> Unit = {
+    internal val paymentIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Payments,
             contentDescription = null,

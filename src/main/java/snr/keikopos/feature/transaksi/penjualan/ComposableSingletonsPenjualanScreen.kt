@@ -10,7 +10,7 @@ internal object `ComposableSingletons$PenjualanScreenKt` {
      * AutoMirrored flips the arrow in right-to-left layouts; the null description leaves it
      * unannounced.
      */
-    internal val `lambda$_810591129`: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.AutoMirrored.Outlined.ArrowBackIos,
             contentDescription = null

@@ -23,13 +23,13 @@ fun PenjualanScreen(onBackClick: () -> Unit, onCartChanged: (Boolean) -> Unit, r
     LaunchedEffect(kosong) { onCartChanged(!kosong) }
 
     Column(Modifier.fillMaxSize(), Arrangement.spacedBy(8.dp)) {
-        TransaksiHeader("Penjualan", onBackClick, `ComposableSingletons$PenjualanScreenKt`.`lambda$_810591129`)
+        TransaksiHeader("Penjualan", onBackClick, `ComposableSingletons$PenjualanScreenKt`.backIcon)
         OutlinedTextField(
             pelanggan, { pelanggan = it }, Modifier.fillMaxWidth(),
             label = { Text("Pelanggan") },
-            leadingIcon = Panel.`lambda$_1326158415`,
+            leadingIcon = Panel.pelangganIcon,
             trailingIcon = {
-                IconButton({ if (pelanggan.isNotBlank() && pelanggan !in Toko.pelanggan) Toko.pelanggan += pelanggan }, content = Panel.`lambda$_1721605712`)
+                IconButton({ if (pelanggan.isNotBlank() && pelanggan !in Toko.pelanggan) Toko.pelanggan += pelanggan }, content = Panel.addPelangganIcon)
             },
             singleLine = true
         )
@@ -38,17 +38,17 @@ fun PenjualanScreen(onBackClick: () -> Unit, onCartChanged: (Boolean) -> Unit, r
                 TextButton({ pelanggan = it }) { Text(it) }
             }
         }
-        ProductField(cart, { it.hargaJual }, Panel.`lambda$1856731161`, Panel.`lambda$1337781432`)
+        ProductField(cart, { it.hargaJual }, Panel.qrCodeIcon, Panel.searchIcon)
         CartList(cart, Modifier.weight(1f))
         Text("Total: ${cart.total}", style = MaterialTheme.typography.titleMedium)
-        OutlinedTextField(bayar, { bayar = it }, label = { Text("Dibayar") }, leadingIcon = Panel.`lambda$_1929486816`, singleLine = true)
+        OutlinedTextField(bayar, { bayar = it }, label = { Text("Dibayar") }, leadingIcon = Panel.paymentIcon, singleLine = true)
         Text("Kembalian: $kembalian")
         Row {
             TextButton({
                 val baris = cart.items.joinToString("\n") { it.baris }
                 clipboard.setText(AnnotatedString("Pelanggan: $pelanggan\n$baris\nTotal: ${cart.total}\nBayar: $dibayar\nKembalian: $kembalian"))
-            }, content = Panel.`lambda$363304902`)
-            TextButton(reset, content = Panel.`lambda$92242158`)
+            }, content = Panel.copyButtonContent)
+            TextButton(reset, content = Panel.resetButtonContent)
             Button({ cart.simpan(); reset() }, enabled = !kosong && kembalian >= 0) { Text("Bayar") }
         }
     }
