@@ -21,11 +21,11 @@ import androidx.compose.ui.unit.dp
 @Suppress("FunctionName")
 internal object ComposableSingletonsPembelianModalsKt {
   /**
-   * Each value captures nothing, so the same instance is reused on every recomposition. Tooltips
-   * pair with the icon that follows them (1 with 2, 3 with 4, and so on). The key in brackets is
+   * Each value captures nothing, so the same instance is reused on every recomposition. Each tooltip
+   * pairs with the icon that follows it, editTooltip with editIcon and so on. The key in brackets is
    * only label text; no key handling is bound here.
    */
-  val `lambda-1`: @Composable TooltipScope.() -> Unit = @Composable { PlainTooltip(content = {
+  val editTooltip: @Composable TooltipScope.() -> Unit = @Composable { PlainTooltip(content = {
         Text("Edit item (F3)")
       }) }
 
@@ -33,46 +33,46 @@ internal object ComposableSingletonsPembelianModalsKt {
    * The tint is read from MaterialTheme.colorScheme when the icon is drawn, so it follows
    * whichever theme the caller provides.
    */
-  val `lambda-2`: @Composable () -> Unit = @Composable {
+  val editIcon: @Composable () -> Unit = @Composable {
         Icon(imageVector = Icons.Default.Edit,
           contentDescription = "Edit item",
           modifier = Modifier.size(16.dp), tint = MaterialTheme.colorScheme.primary)
       }
 
-  val `lambda-3`: @Composable TooltipScope.() -> Unit = @Composable { PlainTooltip(content = {
+  val deleteTooltip: @Composable TooltipScope.() -> Unit = @Composable { PlainTooltip(content = {
         Text("Hapus item (Del)")
       }) }
 
-  val `lambda-4`: @Composable () -> Unit = @Composable {
+  val deleteIcon: @Composable () -> Unit = @Composable {
         Icon(imageVector = Icons.Default.Delete,
           contentDescription = "Hapus item",
           modifier = Modifier.size(16.dp), tint = MaterialTheme.colorScheme.error)
       }
 
-  val `lambda-5`: @Composable TooltipScope.() -> Unit = @Composable { PlainTooltip(content = {
+  val addBarangTooltip: @Composable TooltipScope.() -> Unit = @Composable { PlainTooltip(content = {
         Text("Tambah barang baru (+)")
       }) }
 
-  val `lambda-6`: @Composable () -> Unit = @Composable {
+  val addBarangIcon: @Composable () -> Unit = @Composable {
         Icon(imageVector = Icons.Default.Add, contentDescription = "Tambah barang baru",
           modifier = Modifier.size(16.dp), tint = MaterialTheme.colorScheme.primary)
       }
 
-  val `lambda-7`: @Composable TooltipScope.() -> Unit = @Composable { PlainTooltip(content = {
+  val hargaJualTooltip: @Composable TooltipScope.() -> Unit = @Composable { PlainTooltip(content = {
         Text("Update harga jual (H)")
       }) }
 
-  val `lambda-8`: @Composable () -> Unit = @Composable {
+  val hargaJualIcon: @Composable () -> Unit = @Composable {
         Icon(imageVector = Icons.Default.PriceChange,
           contentDescription = "Update harga",
           modifier = Modifier.size(16.dp), tint = MaterialTheme.colorScheme.tertiary)
       }
 
-  val `lambda-9`: @Composable TooltipScope.() -> Unit = @Composable { PlainTooltip(content = {
+  val batchTooltip: @Composable TooltipScope.() -> Unit = @Composable { PlainTooltip(content = {
         Text("Atur batch / expired (Ctrl+B)")
       }) }
 
-  val `lambda-10`: @Composable () -> Unit = @Composable {
+  val batchIcon: @Composable () -> Unit = @Composable {
         Icon(imageVector = Icons.Default.Inventory, contentDescription = "Batch",
           modifier = Modifier.size(16.dp), tint = MaterialTheme.colorScheme.secondary)
       }
@@ -80,7 +80,7 @@ internal object ComposableSingletonsPembelianModalsKt {
   /**
    * This icon is drawn at 14.dp rather than 16.dp, and no tooltip is paired with it.
    */
-  val `lambda-11`: @Composable () -> Unit = @Composable {
+  val clearIcon: @Composable () -> Unit = @Composable {
         Icon(imageVector = Icons.Default.Close,
           contentDescription = "Hapus",
           modifier = Modifier.size(14.dp), tint = MaterialTheme.colorScheme.error)

@@ -18,13 +18,13 @@ fun PembelianScreen(onBack: () -> Unit) = with(ComposableSingletonsPembelianModa
         TransaksiHeader("Pembelian", onBack)
         Row(verticalAlignment = Alignment.CenterVertically) {
             Box(Modifier.weight(1f)) { ProductField(cart, { it.hargaBeli }) }
-            Tip(`lambda-5`) { IconButton({ dialog = "baru" to -1 }, content = `lambda-6`) }
+            Tip(addBarangTooltip) { IconButton({ dialog = "baru" to -1 }, content = addBarangIcon) }
         }
         CartList(cart, Modifier.weight(1f)) { i ->
-            Tip(`lambda-1`) { IconButton({ dialog = "edit" to i }, content = `lambda-2`) }
-            Tip(`lambda-3`) { IconButton({ cart.hapus(i) }, content = `lambda-4`) }
-            Tip(`lambda-7`) { IconButton({ dialog = "harga" to i }, content = `lambda-8`) }
-            Tip(`lambda-9`) { IconButton({ dialog = "batch" to i }, content = `lambda-10`) }
+            Tip(editTooltip) { IconButton({ dialog = "edit" to i }, content = editIcon) }
+            Tip(deleteTooltip) { IconButton({ cart.hapus(i) }, content = deleteIcon) }
+            Tip(hargaJualTooltip) { IconButton({ dialog = "harga" to i }, content = hargaJualIcon) }
+            Tip(batchTooltip) { IconButton({ dialog = "batch" to i }, content = batchIcon) }
         }
         Text("Total: ${cart.total}", style = MaterialTheme.typography.titleMedium)
         Button({
@@ -51,7 +51,7 @@ fun PembelianScreen(onBack: () -> Unit) = with(ComposableSingletonsPembelianModa
                     Toko.simpan(b.copy(hargaJual = it[0].toLongOrNull() ?: b.hargaJual))
                 }
             }
-            else -> FormDialog("Atur batch / expired", listOf("Batch", "Expired"), listOf(item.batch, item.expired), tutup, `lambda-11`) {
+            else -> FormDialog("Atur batch / expired", listOf("Batch", "Expired"), listOf(item.batch, item.expired), tutup, clearIcon) {
                 cart.setBatch(i, it[0], it[1])
             }
         }
