@@ -24,7 +24,7 @@ internal object `ComposableSingletons$ReturJualScreenKt` {
      * AutoMirrored flips the arrow in right-to-left layouts, so back always points toward the
      * leading edge.
      */
-    internal val `lambda$-1773621179`: @Composable () -> Unit = {
+    internal val backIcon: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Outlined.ArrowBackIos, "Kembali")
     }
 
@@ -32,31 +32,31 @@ internal object `ComposableSingletons$ReturJualScreenKt` {
      * A null content description hides the icon from accessibility services, so the control
      * holding it must carry its own label.
      */
-    internal val `lambda$-1374478452`: @Composable () -> Unit = {
+    internal val qrCodeIcon: @Composable () -> Unit = {
         Icon(Icons.Default.QrCode, null)
     }
 
-    internal val `lambda$-1546678155`: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
         Icon(Icons.Default.Search, null)
     }
 
-    internal val `lambda$924660628`: @Composable () -> Unit = {
+    internal val qrCodeIconAlt: @Composable () -> Unit = {
         Icon(Icons.Default.QrCode, null)
     }
 
-    internal val `lambda$-866291381`: @Composable () -> Unit = {
+    internal val searchIconAlt: @Composable () -> Unit = {
         Icon(Icons.Default.Search, null)
     }
 
-    internal val `lambda$1870956139`: @Composable () -> Unit = {
+    internal val qrCodeIconThird: @Composable () -> Unit = {
         Icon(Icons.Default.QrCode, null)
     }
 
-    internal val `lambda$-262748702`: @Composable () -> Unit = {
+    internal val searchIconThird: @Composable () -> Unit = {
         Icon(Icons.Default.Search, null)
     }
 
-    internal val `lambda$1155458945`: @Composable () -> Unit = {
+    internal val deleteTooltipText: @Composable () -> Unit = {
         Text("Hapus item (Del)")
     }
 
@@ -64,15 +64,15 @@ internal object `ComposableSingletons$ReturJualScreenKt` {
      * The tooltip shows only the text lambda above; the key named there (Del) should match
      * whatever shortcut triggers deletion.
      */
-    internal val `lambda$-281647341`: @Composable TooltipScope.() -> Unit = {
-        PlainTooltip(content = `lambda$1155458945`)
+    internal val deleteTooltip: @Composable TooltipScope.() -> Unit = {
+        PlainTooltip(content = deleteTooltipText)
     }
 
     /**
      * The error-color tint marks deletion as destructive, unlike the secondary-tinted batch icon
      * below.
      */
-    internal val `lambda$-1612348211`: @Composable () -> Unit = {
+    internal val deleteIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Delete,
             contentDescription = "Hapus item",
@@ -81,18 +81,18 @@ internal object `ComposableSingletons$ReturJualScreenKt` {
         )
     }
 
-    internal val `lambda$515807814`: @Composable () -> Unit = {
+    internal val batchTooltipText: @Composable () -> Unit = {
         Text("Atur batch (Ctrl+B)")
     }
 
     /**
      * The tooltip names Ctrl+B; keep it matching the batch shortcut if that changes.
      */
-    internal val `lambda$1735478104`: @Composable TooltipScope.() -> Unit = {
-        PlainTooltip(content = `lambda$515807814`)
+    internal val batchTooltip: @Composable TooltipScope.() -> Unit = {
+        PlainTooltip(content = batchTooltipText)
     }
 
-    internal val `lambda$1607075986`: @Composable () -> Unit = {
+    internal val batchIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Inventory,
             contentDescription = "Batch",

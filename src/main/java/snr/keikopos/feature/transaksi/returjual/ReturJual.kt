@@ -20,10 +20,10 @@ fun ReturJualScreen(onBack: () -> Unit) {
     val viewModel = remember { ReturJualViewModel() }
     ReturLayout(
         "Retur Jual", viewModel, { it.hargaJual }, onBack,
-        Ikon.`lambda$-1773621179`, Ikon.`lambda$-1374478452`, Ikon.`lambda$-1546678155`
+        Ikon.backIcon, Ikon.qrCodeIcon, Ikon.searchIcon
     ) { i, onBatch ->
-        Tip(Ikon.`lambda$1735478104`) { ReturJualCartBatchButton(onBatch, i)(null, 0) }
-        Tip(Ikon.`lambda$-281647341`) { ReturJualCartRemoveButton(viewModel, i)(null, 0) }
+        Tip(Ikon.batchTooltip) { ReturJualCartBatchButton(onBatch, i)(null, 0) }
+        Tip(Ikon.deleteTooltip) { ReturJualCartRemoveButton(viewModel, i)(null, 0) }
     }
 }
 
